@@ -51,6 +51,10 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                 scope.launch { processPurchase(purchase) }
             }
         }
+        res?.let {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) it.a(purchases?.flatMap { p -> p.products }) else replyError(it, billingResult.debugMessage)
+        }
+        res = null
     }
 
     // Consumes purchases of consumable products, acknowledges all other unacknowledged ones.
