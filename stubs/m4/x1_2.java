@@ -1,0 +1,8 @@
+// Stand-in for the measurement SDK's consent status.
+package m4;
+
+public enum x1_2 {
+    UNINITIALIZED,
+    DENIED,
+    GRANTED
+}

@@ -1,0 +1,4 @@
+// Stand-in for a serialization strategy type.
+package zd;
+
+public class b_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for a serialization channel type.
+package zd;
+
+public class h {}
