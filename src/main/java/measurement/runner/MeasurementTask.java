@@ -1239,7 +1239,7 @@ public final class MeasurementTask implements Runnable {
                 // configured number of milliseconds on a lazily created single-thread scheduler.
                 // Any other error goes to G().
                 serviceClient.e_2 = null;
-                int errorCode = ((ConnectionResult) this.payload).b;
+                int errorCode = ((ConnectionResult) this.payload).getErrorCode();
                 if (errorCode == 7777) {
                     if (serviceClient.h == null) {
                         serviceClient.h = Executors.newScheduledThreadPool(1);

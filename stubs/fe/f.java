@@ -1,0 +1,5 @@
+// Stand-in for the coroutine engine's continuation.
+package fe;
+
+public class f {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the measurement SDK's session manager: f.B() starts the session timer.
+package m4;
+
+public class n3_2 extends b9.m_2 {
+    public final Timer f = new Timer();
+
+    public static final class Timer {
+        public int starts;
+
+        public void B() {
+            starts++;
+        }
+    }
+
+    public n3_2(o1_2 owner) {
+        super(owner);
+    }
+}

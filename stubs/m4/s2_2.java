@@ -1,0 +1,27 @@
+// Stand-in for the measurement SDK's upload job component: d is the JobScheduler.
+package m4;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+
+public class s2_2 extends b9.m_2 {
+    public JobScheduler d;
+    /** Uploads go through a job (state 2) when set and a scheduler exists; else state 1. */
+    public boolean uploadJob;
+
+    public s2_2(o1_2 owner) {
+        super(owner);
+    }
+
+    public int w() {
+        return uploadJob && d != null ? 2 : 1;
+    }
+
+    public void v(Long delayMillis) {
+        Context context = ((o1_2) b).a;
+        ComponentName service = new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementJobService");
+        d.schedule(new JobInfo.Builder(context.getPackageName().hashCode(), service).setMinimumLatency(delayMillis).build());
+    }
+}

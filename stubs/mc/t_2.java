@@ -1,0 +1,5 @@
+// Stand-in for an SDK's item.
+package mc;
+
+public class t_2 {
+}
