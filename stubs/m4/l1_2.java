@@ -13,7 +13,11 @@ public class l1_2 extends b9.m_2 {
 
     public synchronized void A(Runnable task) {
         if (thread == null) {
-            thread = Executors.newSingleThreadExecutor();
+            thread = Executors.newSingleThreadExecutor(runnable -> {
+                Thread worker = new Thread(runnable, "measurement-worker");
+                worker.setDaemon(true);
+                return worker;
+            });
         }
         thread.execute(task);
     }

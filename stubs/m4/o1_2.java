@@ -25,7 +25,7 @@ public class o1_2 {
     /** Components registered (expected initializations) and components initialized. */
     public int A;
     public final AtomicInteger C = new AtomicInteger();
-    public final long D = System.currentTimeMillis();
+    public long D = System.currentTimeMillis();
 
     public o1_2(Context context) {
         a = context;
