@@ -1,4 +1,10 @@
-// Stand-in for the install referrer's caller-side listener type.
+// Stand-in for the install referrer's caller-side listener type, and a thread helper: H() is true on the main thread.
 package h6;
 
-public class d {}
+import android.os.Looper;
+
+public class d {
+    public static boolean H() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}

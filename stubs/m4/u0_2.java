@@ -1,17 +1,21 @@
-// Stand-in for one level of the measurement SDK's log: keeps the messages in a.
+// Stand-in for one level of the measurement SDK's log: keeps each message with its values.
 package m4;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class u0_2 {
-    public final List<String> a = new ArrayList<>();
+    public final List<String> messages = new ArrayList<>();
 
     public void b(String message) {
-        a.add(message);
+        messages.add(message);
     }
 
-    public void c(Object arg, String message) {
-        a.add(message + ": " + arg);
+    public void c(Object value, String message) {
+        messages.add(message + ": " + value);
+    }
+
+    public void d(Object value, Object other, String message) {
+        messages.add(message + ": " + value + ", " + other);
     }
 }

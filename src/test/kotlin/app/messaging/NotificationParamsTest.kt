@@ -37,7 +37,7 @@ class NotificationParamsTest {
         ArrayList<Any?>().also { out -> p.collect(object : ae.i_2<Any?> { override suspend fun emit(value: Any?) { out.add(value) } }) }
     }
 
-    private fun sessions() = m4.o1_2().let { it to NotificationParams(it.h) }
+    private fun sessions() = m4.o1_2(app).let { it.t = m4.o0_2(it, 0, 0); it to NotificationParams(it.h) }
 
     private fun names(scion: m4.o1_2) = scion.m.events.map { it[1] }
 
@@ -125,18 +125,18 @@ class NotificationParamsTest {
     }
 
     @Test fun sessionStartRules() {
+        val (fg, r) = sessions()
+        r.startSessionIfForeground()
+        assertEquals(listOf("_s"), names(fg))
         val (scion, p) = sessions()
         scion.e.w.s("ref")
         p.startSession(5_000)
         assertEquals(listOf("_s", "_ssr"), names(scion))
         assertEquals("ref", (scion.m.events[1][2] as Bundle).getString("_ffr"))
         val (off, q) = sessions()
-        off.enabled = false
+        off.m.I(false, true)
         q.startSession(5_000)
         assertTrue(off.m.events.isEmpty())
-        val (fg, r) = sessions()
-        r.startSessionIfForeground()
-        assertEquals(listOf("_s"), names(fg))
     }
 
     @Test fun traceMetricWithCountersSubtracesAttributesSessions() {
@@ -155,7 +155,7 @@ class NotificationParamsTest {
     }
 
     @Test fun errorEventOnlyForAnEmptyOrigin() {
-        val events = m4.n2_2(m4.o1_2())
+        val events = m4.n2_2(m4.o1_2(app))
         val p = NotificationParams(events)
         p.c("", Bundle(), "x")
         assertEquals(listOf("auto", "_err"), events.events.single().take(2))
