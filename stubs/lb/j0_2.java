@@ -16,12 +16,12 @@ public class j0_2 {
         return map;
     }
 
-    /** Null for no list. */
+    /** An empty list for no list. */
     public static List<Object> b(List<Purchase> purchases) {
-        if (purchases == null) {
-            return null;
-        }
         List<Object> list = new ArrayList<>();
+        if (purchases == null) {
+            return list;
+        }
         for (Purchase purchase : purchases) {
             Map<String, Object> map = new HashMap<>();
             map.put("products", purchase.getProducts());

@@ -8,15 +8,14 @@ import android.content.Context;
 
 public class s2_2 extends b9.m_2 {
     public JobScheduler d;
-    /** Uploads go through a job (state 2) when set and a scheduler exists; else state 1. */
-    public boolean uploadJob;
 
     public s2_2(o1_2 owner) {
         super(owner);
     }
 
+    /** Uploads go through a job (state 2) when the config's flag is on and a scheduler exists; else state 1. */
     public int w() {
-        return uploadJob && d != null ? 2 : 1;
+        return ((o1_2) b).d.B(null, g0_2.uploadJob) && d != null ? 2 : 1;
     }
 
     public void v(Long delayMillis) {

@@ -257,8 +257,10 @@ class NotificationParamsTest {
         messenger.setMessageHandler(name) { message, _ -> received.set(message) }
         val api = ae.d0().apply { b = messenger }
         val purchase = Purchase(listOf("gold"), "inapp", "tok", Purchase.PurchaseState.PURCHASED, false)
-        assertThrows(IllegalStateException::class.java) { NotificationParams(api, 0).onPurchasesUpdated(BillingResult(1, ""), null) }
-        assertNull(received.get())
+        NotificationParams(api, 0).onPurchasesUpdated(BillingResult(1, "User canceled"), null)
+        val canceled = (received.get() as List<*>).single() as lb.a0_2
+        assertEquals(mapOf("responseCode" to 1, "debugMessage" to "User canceled"), canceled.a)
+        assertEquals(emptyList<Any>(), canceled.b)
         NotificationParams(api, 0).onPurchasesUpdated(BillingResult(0, "ok"), listOf(purchase))
         val response = (received.get() as List<*>).single() as lb.a0_2
         assertEquals(0, (response.a as Map<*, *>)["responseCode"])

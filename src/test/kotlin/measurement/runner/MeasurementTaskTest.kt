@@ -279,6 +279,34 @@ class MeasurementTaskTest {
     }
 
     @Test
+    fun uploadFlagRegistersReceiverAndSchedulesTheJob() {
+        shadowOf(app).grantPermissions(INTERNET, ACCESS_NETWORK_STATE)
+        g0_2.uploadJob.value = true
+        try {
+            start("1:1:android:a")
+        } finally {
+            g0_2.uploadJob.value = false
+        }
+        val job = app.getSystemService(android.app.job.JobScheduler::class.java)!!.allPendingJobs.single()
+        assertEquals(60_000L, job.minLatencyMillis)
+        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction("com.google.android.gms.measurement.BATCHES_AVAILABLE") })
+    }
+
+    @Test
+    fun initializeWithoutPackageManagerUsesUnknownIdentity() {
+        shadowOf(app).grantPermissions(INTERNET, ACCESS_NETWORK_STATE)
+        val noPackageManager = object : ContextWrapper(app) {
+            override fun getPackageManager() = null
+        }
+        val measurement = o1_2(noPackageManager).also {
+            it.p = "1:1:android:a"
+            MeasurementTask(it, qa.d(133005L, u0_2(7L, null))).run()
+        }
+        with(measurement.t) { assertEquals(listOf("Unknown", Integer.MIN_VALUE), listOf(e, f)) }
+        assertTrue(measurement.v)
+    }
+
+    @Test
     fun changedAppIdWipesPrefsButMeasurementEnabled() {
         shadowOf(app).grantPermissions(INTERNET, ACCESS_NETWORK_STATE)
         start("1:1:android:a")
