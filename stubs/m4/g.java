@@ -19,11 +19,12 @@ public class g extends b9.m_2 {
     /** Null when there is no PackageManager or no such package. */
     public Bundle C() {
         Context context = ((o1_2) b).a;
-        if (context.getPackageManager() == null) {
+        PackageManager packageManager = context.getPackageManager();
+        if (packageManager == null) {
             return null;
         }
         try {
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
