@@ -496,11 +496,15 @@ class NotificationParams(@JvmField var target: Any?, @JvmField val kind: Int) :
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
-                // A RemoteException here returns before the updated flag is written and before
-                // endConnection is called.
+                // A RemoteException here returns before the updated flag is written; the
+                // connection is still ended.
                 val details: ReferrerDetails = try {
                     client.installReferrer
                 } catch (_: RemoteException) {
+                    try {
+                        client.endConnection()
+                    } catch (_: Exception) {
+                    }
                     return
                 }
                 val referrer = details.installReferrer

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
+import android.os.RemoteException
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.installreferrer.api.InstallReferrerClient
@@ -226,11 +227,13 @@ class NotificationParamsTest {
         }
     }
 
-    private class Referrer(private val referrer: String) : InstallReferrerClient() {
+    private class Referrer(private val referrer: String?) : InstallReferrerClient() {
+        var ended = false
         override fun isReady() = true
         override fun startConnection(listener: InstallReferrerStateListener) = Unit
-        override fun endConnection() = Unit
-        override fun getInstallReferrer() = ReferrerDetails(Bundle().apply { putString("install_referrer", referrer) })
+        override fun endConnection() { ended = true }
+        override fun getInstallReferrer() =
+            ReferrerDetails(Bundle().apply { putString("install_referrer", referrer ?: throw RemoteException()) })
     }
 
     private fun fbPrefs() = app.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
@@ -239,6 +242,9 @@ class NotificationParamsTest {
         NotificationParams(Referrer("utm_source=facebook_ads"), h6.d()).onInstallReferrerSetupFinished(0)
         assertEquals("utm_source=facebook_ads", fbPrefs().getString("install_referrer", null))
         assertTrue(fbPrefs().getBoolean("is_referrer_updated", false))
+        val dead = Referrer(null)
+        NotificationParams(dead, h6.d()).onInstallReferrerSetupFinished(0)
+        assertTrue(dead.ended)
     }
 
     @Test fun otherReferrersNotStored() {
