@@ -15,8 +15,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.ImageView
 
-import app.dispatch.m_2
-
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
 import com.applovin.adview.AppLovinAdViewEventListener
@@ -137,26 +135,25 @@ class TaskRunnable : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val set = target as m_2
-                val result = text as String
-                val record = second as String
-                val map = fourth as TaskCompletionSource<Any?>
+                val holder = target as m_2
+                val name = text as String
+                val value = second as String
+                val source = fourth as TaskCompletionSource<Any?>
                 // Failures are reported through the task, not thrown, so the caller waiting on the
                 // task always gets a result or an exception.
                 try {
-                    val analytics = set.a
+                    val analytics = holder.a
                     val app = analytics.a
-                    app.c(x0_2(app, null, result, record, false))
-                    map.setResult(null)
+                    app.c(x0_2(app, null, name, value, false))
+                    source.setResult(null)
                 } catch (e: Exception) {
-                    map.setException(e)
+                    source.setException(e)
                 }
             }
             1 -> IronSourceNativeAdAdapter.a(target as IronSourceNativeAdAdapter, second as JSONObject, fourth as NativeAdSmashListener, text as String)
             2 -> {
                 val input = second as cb.e
-                val set = fourth as TaskCompletionSource<Any?>
-                val handler = cb.c.c
+                val source = fourth as TaskCompletionSource<Any?>
                 val plugin = target as cb.c
                 val options: c5.j_2
                 val storedValue: String?
@@ -175,7 +172,7 @@ class TaskRunnable : Runnable {
                     // so the method returns before the name is used.
                     storedValue = input.e
                 } catch (e: Exception) {
-                    set.setException(e)
+                    source.setException(e)
                     return
                 }
                 val name = text as String
@@ -186,24 +183,19 @@ class TaskRunnable : Runnable {
                         cb.c.c[name] = storedValue
                     }
                     val app = c5.g.j(plugin.a, options, name)
-                    val map = TaskCompletionSource<Any?>()
-                    FlutterFirebasePlugin.cachedThreadPool.execute(androidx.webkit.a_2(plugin, app, map, 3))
+                    val appSource = TaskCompletionSource<Any?>()
+                    FlutterFirebasePlugin.cachedThreadPool.execute(androidx.webkit.a_2(plugin, app, appSource, 3))
                     // Tasks.await blocks this thread until the pooled work finishes, and it throws
                     // if called on the main thread. This case must therefore run on a background
                     // thread.
-                    set.setResult(Tasks.await(map.task) as cb.f)
+                    source.setResult(Tasks.await(appSource.task) as cb.f)
                 } catch (e: Exception) {
-                    set.setException(e)
+                    source.setException(e)
                 }
             }
             3 -> a1_2.b(target as a1_2, second as com.applovin.impl.adview.a_2, fourth as Activity, text as String)
             4 -> h2.e(target as h2, second as Activity, fourth as AppLovinFullscreenAdViewObserver, text as ViewGroup)
-            5 -> {
-                val set = target as com.applovin.impl.i_2
-                val result = fourth as com.applovin.impl.i_2.b_2
-                val record = text as String
-                com.applovin.impl.i_2.a(set, result, record, second as String)
-            }
+            5 -> com.applovin.impl.i_2.a(target as com.applovin.impl.i_2, fourth as com.applovin.impl.i_2.b_2, text as String, second as String)
             6 -> l2.r(target as AppLovinAdViewEventListener, text as AppLovinAd, second as AppLovinAdView, fourth as AppLovinAdViewDisplayErrorCode)
             7 -> MaxFullscreenAdImpl.g(target as MaxFullscreenAdImpl, text as Activity, second as Context, fourth as com.applovin.impl.h)
             8 -> MaxFullscreenAdImpl.d(target as MaxFullscreenAdImpl, text as String, second as String, fourth as Activity)
@@ -211,45 +203,43 @@ class TaskRunnable : Runnable {
             10 -> EventServiceImpl.b(target as EventServiceImpl, text as String, second as Map<String, Any?>, fourth as Map<String, Any?>)
             11 -> com.applovin.impl.sdk.c.b(target as com.applovin.impl.sdk.c, text as File, second as com.applovin.impl.sdk.c.c_2, fourth as com.applovin.impl.sdk.c.a_2)
             12 -> {
-                val result = second
-                val now = fourth
-                val data = target as com.applovin.impl.sdk.k_2
-                ImageViewUtils.e(text as String, data, result as ImageView, now as Uri)
+                val sdk = target as com.applovin.impl.sdk.k_2
+                ImageViewUtils.e(text as String, sdk, second as ImageView, fourth as Uri)
             }
             13 -> {
-                val result = second as y1_2
-                z1_2.a(target as z1_2, text as String, result, fourth as JSONObject)
+                val request = second as y1_2
+                z1_2.a(target as z1_2, text as String, request, fourth as JSONObject)
             }
             14 -> bt.h(target as ts, text as Context, second as vs, fourth as Context)
             15 -> {
                 val context = text as y2.j_2
-                val result = context.a
-                val set = second as v2.g
-                val now = fourth as y2.i_2
-                val data = target as d3.a_2
+                val backendName = context.a
+                val callback = second as v2.g
+                val event = fourth as y2.i_2
+                val scheduler = target as d3.a_2
                 val logger = d3.a_2.f
                 try {
-                    val backend = data.c.a(result)
+                    val backend = scheduler.c.a(backendName)
                     // An unregistered backend is not thrown. It is logged and passed to the
                     // callback as IllegalArgumentException, so the caller sees the same failure
                     // path as for other errors.
                     if (backend == null) {
-                        val message = "Transport backend '$result' is not registered"
+                        val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
-                        set.a(IllegalArgumentException(message))
+                        callback.a(IllegalArgumentException(message))
                     } else {
-                        val decorated = (backend as w2.b_2).a(now)
-                        val guard = data.e
-                        val criticalSection = ca.a_2(data, context, decorated, 5)
+                        val decorated = (backend as w2.b_2).a(event)
+                        val guard = scheduler.e
+                        val criticalSection = ca.a_2(scheduler, context, decorated, 5)
                         (guard as f3.i_2).k(criticalSection)
                         // Success is signalled only after the event has been handed to the guarded
                         // section.
-                        set.a(null)
+                        callback.a(null)
                     }
                 } catch (e: Exception) {
                     // Only the message is logged. The full exception goes to the callback.
                     logger.warning("Error scheduling event " + e.message)
-                    set.a(e)
+                    callback.a(e)
                 }
             }
             16 -> {
@@ -341,7 +331,7 @@ class TaskRunnable : Runnable {
             }
             17 -> LevelPlayNativeAd.b(target as LevelPlayNativeAd, text as AdapterNativeAdData, second as AdapterNativeAdViewBinder, fourth as AdInfo)
             18 -> {
-                val set = aa.e(16)
+                val callback = aa.e(16)
                 val client = target as r0_2
                 val api = client.a
                 val view = text as WebView
@@ -360,11 +350,11 @@ class TaskRunnable : Runnable {
                     // is never delivered.
                     ss(registrar.b as wa.f,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null)
-                            .d(ad.m_2.m(client, view, dontResend, resend), pb.g0_2(set, 13))
+                            .d(ad.m_2.m(client, view, dontResend, resend), pb.g0_2(callback, 13))
                 }
             }
             19 -> {
-                val token = aa.e(16)
+                val callback = aa.e(16)
                 val client = target as r0_2
                 val api = client.a
                 val view = text as WebView
@@ -379,11 +369,11 @@ class TaskRunnable : Runnable {
                     val codec = registrar.d()
                     ss(registrar.b as wa.f,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec, null)
-                            .d(ad.m_2.m(client, view, handler, error), pb.g0_2(token, 14))
+                            .d(ad.m_2.m(client, view, handler, error), pb.g0_2(callback, 14))
                 }
             }
             20 -> {
-                val info = aa.e(16)
+                val callback = aa.e(16)
                 val client = target as r0_2
                 val api = client.a
                 val view = text as WebView
@@ -398,11 +388,11 @@ class TaskRunnable : Runnable {
                     val codec = registrar.d()
                     ss(registrar.b as wa.f,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec,
-                            null).d(ad.m_2.m(client, view, request, error), pb.g0_2(info, 10))
+                            null).d(ad.m_2.m(client, view, request, error), pb.g0_2(callback, 10))
                 }
             }
             21 -> {
-                val obj = aa.e(16)
+                val callback = aa.e(16)
                 val client = target as r0_2
                 val api = client.a
                 val view = text as WebView
@@ -417,66 +407,66 @@ class TaskRunnable : Runnable {
                     val codec = registrar.d()
                     ss(registrar.b as wa.f,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec,
-                            null).d(ad.m_2.m(client, view, request, response), pb.g0_2(obj, 3))
+                            null).d(ad.m_2.m(client, view, request, response), pb.g0_2(callback, 3))
                 }
             }
             22 -> {
-                val obj = target as r1.k_2
-                val result = text as Runnable
-                val map = second as r1.r_2
-                val record = fourth as ArrayList<String>
+                val wrapper = target as r1.k_2
+                val callback = text as Runnable
+                val productType = second as r1.r_2
+                val productIds = fourth as ArrayList<String>
                 // When the check on the class returns true, the whole step is skipped. Any
                 // Throwable is reported against the class instead of escaping run().
                 if (!d2.a_2.b(r1.k_2::class.java)) {
                     try {
-                        val proxy = Proxy.newProxyInstance(obj.e.classLoader, arrayOf<Class<*>?>(obj.e), r1.j_2(obj, result, 0))
-                        val args = obj.k.a(map, record)
-                        val clazz = obj.b
-                        val method = obj.i
-                        var target2: Any?
-                        if (!d2.a_2.b(obj)) {
+                        val proxy = Proxy.newProxyInstance(wrapper.e.classLoader, arrayOf<Class<*>?>(wrapper.e), r1.j_2(wrapper, callback, 0))
+                        val args = wrapper.k.a(productType, productIds)
+                        val clazz = wrapper.b
+                        val method = wrapper.i
+                        var client: Any?
+                        if (!d2.a_2.b(wrapper)) {
                             try {
-                                target2 = obj.a
+                                client = wrapper.a
                             } catch (th: Throwable) {
-                                d2.a_2.a(obj, th)
-                                target2 = null
+                                d2.a_2.a(wrapper, th)
+                                client = null
                             }
                         } else {
-                            target2 = null
+                            client = null
                         }
-                        ec.b_2.j(clazz, method, target2, (args), proxy)
+                        ec.b_2.j(clazz, method, client, args, proxy)
                     } catch (th: Throwable) {
                         d2.a_2.a(r1.k_2::class.java, th)
                     }
                 }
             }
             23 -> {
-                val obj = target as r1.l_2
-                val result = text as Runnable
-                val map = second as r1.r_2
-                val record = fourth as ArrayList<String>
+                val wrapper = target as r1.l_2
+                val callback = text as Runnable
+                val productType = second as r1.r_2
+                val productIds = fourth as ArrayList<String>
                 if (!d2.a_2.b(r1.l_2::class.java)) {
                     try {
-                        val array = arrayOf<Any?>(result)
-                        val proxy = Proxy.newProxyInstance(obj.n.classLoader, arrayOf<Class<*>?>(obj.n), r1.j_2(obj, array, 1))
-                        val args = obj.e(map, record)
+                        val array = arrayOf<Any?>(callback)
+                        val proxy = Proxy.newProxyInstance(wrapper.n.classLoader, arrayOf<Class<*>?>(wrapper.n), r1.j_2(wrapper, array, 1))
+                        val args = wrapper.e(productType, productIds)
                         // A null argument list means nothing is invoked. This differs from the
                         // case above, which always invokes.
                         if (args != null) {
-                            val clazz = obj.b
-                            val method = obj.v
-                            var target2: Any?
-                            if (!d2.a_2.b(obj)) {
+                            val clazz = wrapper.b
+                            val method = wrapper.v
+                            var client: Any?
+                            if (!d2.a_2.b(wrapper)) {
                                 try {
-                                    target2 = obj.a
+                                    client = wrapper.a
                                 } catch (th: Throwable) {
-                                    d2.a_2.a(obj, th)
-                                    target2 = null
+                                    d2.a_2.a(wrapper, th)
+                                    client = null
                                 }
                             } else {
-                                target2 = null
+                                client = null
                             }
-                            ec.b_2.j(clazz, method, target2, args, proxy)
+                            ec.b_2.j(clazz, method, client, args, proxy)
                         }
                     } catch (th: Throwable) {
                         d2.a_2.a(r1.l_2::class.java, th)
@@ -484,47 +474,47 @@ class TaskRunnable : Runnable {
                 }
             }
             24 -> {
-                val reference = target as v5.c
-                val key = ((reference.h as AtomicMarkableReference<*>).reference as String?)
-                val text2 = text as String
-                val field = reference.c_3 as r5.h
-                // The value is written only when the reference holds a non-null string.
-                if (key != null) {
-                    field.j(text2, (reference.h as AtomicMarkableReference<*>).reference as String?)
+                val writer = target as v5.c
+                val userId = (writer.h as AtomicMarkableReference<*>).reference as String?
+                val sessionId = text as String
+                val store = writer.c_3 as r5.h
+                // The user id is written only when the reference holds a non-null string.
+                if (userId != null) {
+                    store.j(sessionId, (writer.h as AtomicMarkableReference<*>).reference as String?)
                 }
-                val map = second as Map<String, String>
+                val customKeys = second as Map<String, String>
                 // Empty maps and lists are skipped, so the calls below never receive empty input.
-                if (!map.isEmpty()) {
-                    field.h(text2, map, false)
+                if (!customKeys.isEmpty()) {
+                    store.h(sessionId, customKeys, false)
                 }
-                val list = fourth as List<Any?>
-                if (!list.isEmpty()) {
-                    field.i(text2, list)
+                val rollouts = fourth as List<Any?>
+                if (!rollouts.isEmpty()) {
+                    store.i(sessionId, rollouts)
                 }
             }
             else -> {
-                val result = target as JSONObject
-                val record = text as String
-                val set = fourth as x1.f
-                val map = second as String
+                val viewTree = target as JSONObject
+                val buttonText = text as String
+                val listener = fourth as x1.f
+                val pathId = second as String
                 if (!d2.a_2.b(x1.f::class.java)) {
                     try {
                         try {
                             // Lowercasing uses the default locale, so the result depends on the
                             // device locale.
-                            val lowerCase = l0_2.n(u_2.a()).lowercase(Locale.getDefault())
-                            val features = x1.a_2.c(lowerCase, result)
-                            val processedText = x1.a_2.e(record, (set).d, lowerCase)
+                            val appName = l0_2.n(u_2.a()).lowercase(Locale.getDefault())
+                            val features = x1.a_2.c(appName, viewTree)
+                            val processedText = x1.a_2.e(buttonText, listener.d, appName)
                             // With no features, or a null result from u1.d.f, nothing is recorded.
                             if (features != null) {
-                                val other = u1.d.f(2, arrayOf(features), arrayOf<String?>(processedText))
-                                if (other != null) {
-                                    val local = other[0]
-                                    x1.b_2.a(map, local)
+                                val predictions = u1.d.f(2, arrayOf(features), arrayOf<String?>(processedText))
+                                if (predictions != null) {
+                                    val event = predictions[0]
+                                    x1.b_2.a(pathId, event)
                                     // The label "other" is recorded through x1.b_2.a but is not
                                     // passed on to x1.a_2.j.
-                                    if (local != "other") {
-                                        x1.a_2.j(local, record, features)
+                                    if (event != "other") {
+                                        x1.a_2.j(event, buttonText, features)
                                     }
                                 }
                             }
