@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.text.TextUtils;
 import com.google.android.gms.internal.measurement.m0_2;
 import java.util.concurrent.atomic.AtomicLong;
@@ -61,6 +62,10 @@ public class i4_2 extends b9.m_2 {
     public void Z(m0_2 listener, Long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("value", value);
-        listener.m1(bundle);
+        try {
+            listener.m1(bundle);
+        } catch (RemoteException e) {
+            ((o1_2) b).f.g.c(e, "Failed to return the value to the listener");
+        }
     }
 }

@@ -196,7 +196,7 @@ public final class MeasurementTask implements Runnable {
         if (prefs.c_3) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        prefs.d = ((o1_2) prefs.b).a.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        prefs.d = ((o1_2) prefs.b).a.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         // has_been_opened is read before it is set. s is therefore false only on the first start
         // after the preferences were created.
         boolean hasBeenOpened = prefs.d.getBoolean("has_been_opened", false);
@@ -232,7 +232,6 @@ public final class MeasurementTask implements Runnable {
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         w0_2 identityLog = identityOwner.f;
-        String emptyAppId = "";
         // "unknown" remains when getInstallerPackageName throws. A null installer becomes
         // "manual_install", and "com.android.vending" is stored as an empty string.
         String installerPackageName = "unknown";
@@ -275,7 +274,7 @@ public final class MeasurementTask implements Runnable {
                     versionName = "Unknown";
                     appName = "Unknown";
                 }
-            } catch (PackageManager.NameNotFoundException unused2) {
+            } catch (PackageManager.NameNotFoundException unused) {
                 o1_2.l(identityLog);
                 v0_2 appId = w0_2.z(packageName);
                 identityLog.g.d(appId, appName, "Error retrieving package info. appId, appName");
@@ -323,7 +322,7 @@ public final class MeasurementTask implements Runnable {
         appIdentity.o = "";
         try {
             String googleAppId = b2_2.b(context, identityOwner.p);
-            appIdentity.o = !TextUtils.isEmpty(googleAppId) ? googleAppId : emptyAppId;
+            appIdentity.o = !TextUtils.isEmpty(googleAppId) ? googleAppId : "";
             if (scionState == 0) {
                 o1_2.l(identityLog);
                 identityLog.o.d(appIdentity.d, appIdentity.o, "App measurement enabled for app package, google app id");
@@ -402,9 +401,8 @@ public final class MeasurementTask implements Runnable {
         w0_2 mainLog = measurement.f;
         o1_2.l(mainLog);
         config.w();
-        Long version = 133005L;
         m4.u0_2 infoLog = mainLog.m;
-        infoLog.c(version, "App measurement initialized, version");
+        infoLog.c(133005L, "App measurement initialized, version");
         o1_2.l(mainLog);
         infoLog.b("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String debugPackage = identity.x();
@@ -450,8 +448,7 @@ public final class MeasurementTask implements Runnable {
             intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
             intentFilter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
             e receiver = new e(8, utilsOwner, false);
-            // Flag 2 is Context.RECEIVER_EXPORTED.
-            ContextCompat.registerReceiver(utilsOwner.a, receiver, intentFilter, 2);
+            ContextCompat.registerReceiver(utilsOwner.a, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
             w0_2 receiverLog = utilsOwner.f;
             o1_2.l(receiverLog);
             receiverLog.n.b("Registered app receiver");
@@ -763,7 +760,7 @@ public final class MeasurementTask implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException from one task is logged and the loop moves on to the next
                     // task. An Error is not caught here and leaves the loop.
-                    k_2.f.log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.payload), e);
+                    k_2.f.log(Level.SEVERE, "Exception while executing runnable " + this.payload, e);
                 } finally {
                     this.payload = null;
                 }
@@ -810,36 +807,35 @@ public final class MeasurementTask implements Runnable {
                 // Returns the stored app set ID unless none is stored or it has expired. Otherwise
                 // it creates a new UUID and stores it with its creation time.
                 Context context = (Context) ((f) this.payload).b;
-                String string = f.R(context).getString("app_set_id", null);
+                String appSetId = f.R(context).getString("app_set_id", null);
                 long lastUsedTime = f.R(context).getLong("app_set_id_last_used_time", -1);
-                int i = 1;
                 // The ID expires 390 days after its last use: 390 × 86 400 000 = 33 696 000 000 ms
                 // after lastUsedTime. A missing last-use time gives -1, and the current time is
                 // always greater than that, so a new ID is generated.
                 long expiresAt = lastUsedTime != -1 ? lastUsedTime + TimeUnit.DAYS.toMillis(390) : -1;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                if (string == null || System.currentTimeMillis() > expiresAt) {
+                if (appSetId == null || System.currentTimeMillis() > expiresAt) {
                     String generatedId = UUID.randomUUID().toString();
                     try {
                         // commit() is used instead of apply() because it reports whether the write
                         // succeeded. A failed write fails the task rather than handing out an ID
                         // that was not saved.
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", generatedId).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", generatedId).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
+                            Log.e("AppSet", "Failed to store app set ID generated for App " + packageName);
                             throw new c4.e("Failed to store the app set ID.");
                         }
                         // f.S runs on both paths, and its exception fails the task the same way a
                         // failed write does.
                         f.S(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
-                            String packageName2 = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", packageName2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName2) : new String("Failed to store app set ID creation time for App "));
+                            String packageName = String.valueOf(context.getPackageName());
+                            Log.e("AppSet", "Failed to store app set ID creation time for App " + packageName);
                             throw new c4.e("Failed to store the app set ID creation time.");
                         }
-                        string = generatedId;
+                        appSetId = generatedId;
                     } catch (c4.e e) {
                         taskCompletionSource.setException(e);
                         return;
@@ -847,12 +843,12 @@ public final class MeasurementTask implements Runnable {
                 } else {
                     try {
                         f.S(context);
-                    } catch (c4.e e2) {
-                        taskCompletionSource.setException(e2);
+                    } catch (c4.e e) {
+                        taskCompletionSource.setException(e);
                         return;
                     }
                 }
-                taskCompletionSource.setResult(new AppSetIdInfo(string, i));
+                taskCompletionSource.setResult(new AppSetIdInfo(appSetId, AppSetIdInfo.SCOPE_APP));
                 return;
             }
             case 3: {
@@ -912,7 +908,7 @@ public final class MeasurementTask implements Runnable {
             case 8: {
                 WebView webView = (h4.p_2) this.target;
                 String script = (String) this.payload;
-                boolean booleanValue;
+                boolean evaluateSupported;
                 // Whether evaluateJavascript works is probed once per process, under the class
                 // lock, using an empty function. The result is cached in a static. If the probe
                 // throws IllegalStateException, every script is run through loadUrl with a
@@ -926,9 +922,9 @@ public final class MeasurementTask implements Runnable {
                             h4.a0_2.a = Boolean.FALSE;
                         }
                     }
-                    booleanValue = h4.a0_2.a.booleanValue();
+                    evaluateSupported = h4.a0_2.a.booleanValue();
                 }
-                if (booleanValue) {
+                if (evaluateSupported) {
                     webView.evaluateJavascript(script, null);
                     return;
                 } else {
@@ -968,11 +964,11 @@ public final class MeasurementTask implements Runnable {
                     // lock before the Error is rethrown.
                     drainQueue();
                     return;
-                } catch (Error e3) {
+                } catch (Error e) {
                     synchronized (((k_2) this.target).b) {
                         ((k_2) this.target).c = 1;
                     }
-                    throw e3;
+                    throw e;
                 }
             case 12: {
                 w1_2 scheduler = (w1_2) this.payload;
@@ -1013,10 +1009,10 @@ public final class MeasurementTask implements Runnable {
                         o1_2.l(log);
                         log.g.b("Install Referrer Service returned a null response");
                     }
-                } catch (Exception e4) {
+                } catch (Exception e) {
                     w0_2 log = owner.f;
                     o1_2.l(log);
-                    String message = e4.getMessage();
+                    String message = e.getMessage();
                     log.g.c(message, "Exception occurred while retrieving the Install Referrer");
                 }
                 l1_2 workerAfter = owner.g;
@@ -1090,14 +1086,11 @@ public final class MeasurementTask implements Runnable {
                     utils.Z(listener, sessionId);
                 } else {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         listener.m1(null);
-                    } catch (RemoteException e5) {
+                    } catch (RemoteException e) {
                         w0_2 log = frontendOwner.f;
                         o1_2.l(log);
-                        log.g.c(e5, "getSessionId failed with exception");
+                        log.g.c(e, "getSessionId failed with exception");
                     }
                 }
                 return;
@@ -1143,8 +1136,7 @@ public final class MeasurementTask implements Runnable {
                     }
                 } else {
                     o1_2.l(log);
-                    Integer proposedSource = newSource;
-                    log.m.c(proposedSource, "Lower precedence consent source ignored, proposed source");
+                    log.m.c(newSource, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
@@ -1210,9 +1202,6 @@ public final class MeasurementTask implements Runnable {
                     log.g.b("Failed to send current screen to service");
                 } else {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         v2_2 screen = (v2_2) this.payload;
                         if (screen == null) {
                             // A null screen is sent as 0 with null names. E() runs only after a
@@ -1222,10 +1211,10 @@ public final class MeasurementTask implements Runnable {
                             service.M0(screen.c, screen.a, screen.b, owner.a.getPackageName());
                         }
                         serviceClient.E();
-                    } catch (RemoteException e6) {
+                    } catch (RemoteException e) {
                         w0_2 log = owner.f;
                         o1_2.l(log);
-                        log.g.c(e6, "Failed to send current screen to the service");
+                        log.g.c(e, "Failed to send current screen to the service");
                     }
                 }
                 return;
@@ -1275,15 +1264,15 @@ public final class MeasurementTask implements Runnable {
             }
             case 28: {
                 Context context = (Context) this.payload;
-                TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.target;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 // Any exception from the call becomes the task's failure. Success completes the
                 // task with null.
                 try {
                     n4.a_2.b(context);
-                    taskCompletionSource2.setResult(null);
+                    taskCompletionSource.setResult(null);
                     return;
-                } catch (Exception e7) {
-                    taskCompletionSource2.setException(e7);
+                } catch (Exception e) {
+                    taskCompletionSource.setException(e);
                     return;
                 }
             }
@@ -1299,8 +1288,8 @@ public final class MeasurementTask implements Runnable {
                     } else {
                         try {
                             connection.c = new l5.c(binder);
-                        } catch (RemoteException e8) {
-                            connection.a(e8.getMessage());
+                        } catch (RemoteException e) {
+                            connection.a(e.getMessage());
                             return;
                         }
                         connection.a = 2;
@@ -1318,30 +1307,30 @@ public final class MeasurementTask implements Runnable {
         // the executor state: 1 IDLE, 2 QUEUING, 3 QUEUED, 4 RUNNING, anything else "null".
         switch (this.kind) {
             case 11:
-                String str;
+                String description;
                 Runnable runnable = (Runnable) this.payload;
                 if (runnable != null) {
-                    str = "SequentialExecutorWorker{running=" + runnable + "}";
+                    description = "SequentialExecutorWorker{running=" + runnable + "}";
                 } else {
                     StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-                    int i = ((k_2) this.target).c;
-                    String str2 = "null";
-                    if (i != 1) {
-                        if (i == 2) {
-                            str2 = "QUEUING";
-                        } else if (i == 3) {
-                            str2 = "QUEUED";
-                        } else if (i == 4) {
-                            str2 = "RUNNING";
+                    int state = ((k_2) this.target).c;
+                    String stateName = "null";
+                    if (state != 1) {
+                        if (state == 2) {
+                            stateName = "QUEUING";
+                        } else if (state == 3) {
+                            stateName = "QUEUED";
+                        } else if (state == 4) {
+                            stateName = "RUNNING";
                         }
                     } else {
-                        str2 = "IDLE";
+                        stateName = "IDLE";
                     }
-                    sb.append(str2);
+                    sb.append(stateName);
                     sb.append("}");
-                    str = sb.toString();
+                    description = sb.toString();
                 }
-                return str;
+                return description;
             default:
                 return super.toString();
         }
