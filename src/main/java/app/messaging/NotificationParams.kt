@@ -175,7 +175,7 @@ class NotificationParams(@JvmField var target: Any?, @JvmField val kind: Int) :
             val storage = scion.e
             o1_2.j(storage)
             storage.q.b(timeInMs)
-            val elapsedRealtime = android.os.SystemClock.elapsedRealtime()
+            val elapsedRealtime = SystemClock.elapsedRealtime()
             val logger = scion.f
             o1_2.l(logger)
             logger.o.c(elapsedRealtime, "Session started, time")
@@ -290,8 +290,8 @@ class NotificationParams(@JvmField var target: Any?, @JvmField val kind: Int) :
     fun toJson(value: Any?): String {
         val sw = StringWriter()
         try {
-            val d_val = (target as d)
-            val writer = e6.e(sw, d_val.a, d_val.b, d_val.c, d_val.d)
+            val encoderConfig = target as d
+            val writer = e6.e(sw, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d)
             writer.h(value)
             writer.j()
             writer.b.flush()
@@ -481,7 +481,7 @@ class NotificationParams(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun onInstallReferrerServiceDisconnected() {}
 
     /**
-     * Responses other than 0 (OK) and 2 (FEATURE_NOT_SUPPORTED) write nothing. Every Throwable is
+     * Responses other than OK and FEATURE_NOT_SUPPORTED write nothing. Every Throwable is
      * handed to d2.a_2.a rather than thrown.
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -490,9 +490,9 @@ class NotificationParams(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
         val client = target as InstallReferrerClient
         try {
-            if (responseCode != 0) {
-                if (responseCode == 2) {
-                    com.facebook.u_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+            if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
+                    com.facebook.u_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
@@ -512,10 +512,10 @@ class NotificationParams(@JvmField var target: Any?, @JvmField val kind: Int) :
                 // The updated flag is set in either case.
                 if (referrer != null && (vd.h.D("fb", referrer) || vd.h.D("facebook", referrer))) {
                     com.facebook.appevents.n_2.c_3
-                    com.facebook.u_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    com.facebook.u_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putString("install_referrer", referrer).apply()
                 }
-                com.facebook.u_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                com.facebook.u_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
             try {
