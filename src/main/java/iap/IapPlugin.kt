@@ -87,8 +87,7 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
     }
 
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
-        val c = binding as v5.c
-        activity = c.b as Activity
+        activity = (binding as v5.c).b as Activity
     }
 
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
@@ -111,30 +110,26 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
         when (call.method) {
             "getWeeklyPriceForMonth" -> {
                 val price = call.argument<Double>("price")
-                val localeIdentity = call.argument<String>("localeIdentity")
                 val currencyCode = call.argument<String>("currencyCode")
                 if (null != price && null != currencyCode) {
                     val weekPrice = price * 7 / 30
                     val currency = Currency.getInstance(currencyCode)
                     val format = NumberFormat.getCurrencyInstance()
                     format.currency = currency
-                    val res = format.format(weekPrice)
-                    (result as va.g).a(res)
+                    (result as va.g).a(format.format(weekPrice))
                 } else {
                     (result as va.g).c(null, "paramError", "null error")
                 }
             }
             "getWeeklyPrice" -> {
                 val price = call.argument<Double>("price")
-                val localeIdentity = call.argument<String>("localeIdentity")
                 val currencyCode = call.argument<String>("currencyCode")
                 if (null != price && null != currencyCode) {
                     val weekPrice = price * 7 / 365
                     val currency = Currency.getInstance(currencyCode)
                     val format = NumberFormat.getCurrencyInstance()
                     format.currency = currency
-                    val res = format.format(weekPrice)
-                    (result as va.g).a(res)
+                    (result as va.g).a(format.format(weekPrice))
                 } else {
                     (result as va.g).c(null, "paramError", "null error")
                 }
@@ -147,8 +142,7 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                     (result as va.g).c(null, "paramError", "productIds param null")
                 } else {
                     if (null != purchaseIds) {
-                        val list = productIds.filter { !purchaseIds.contains(it) }
-                        this.productsInfo = list
+                        this.productsInfo = productIds.filter { !purchaseIds.contains(it) }
                     } else {
                         this.productsInfo = productIds.toMutableList()
                     }
@@ -188,7 +182,6 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                 }
             }
             "verifyReceipt" -> {
-                val sharedSecret = call.argument<String>("sharedSecret")
                 val productIds = call.argument<List<String>>("productIds")
                 if (null == productIds) {
                     (result as va.g).c(null, "paramError", "productIds param null")
@@ -199,7 +192,6 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                 }
             }
             "verifyConsumptionReceipt" -> {
-                val sharedSecret = call.argument<String>("sharedSecret")
                 val productId = call.argument<String>("productId")
                 if (null == productId) {
                     (result as va.g).c(null, "paramError", "productId param null")
@@ -210,7 +202,6 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                 }
             }
             "verifyPurchaseReceipt" -> {
-                val sharedSecret = call.argument<String>("sharedSecret")
                 val productId = call.argument<String>("productId")
                 if (null == productId) {
                     (result as va.g).c(null, "paramError", "productId param null")
