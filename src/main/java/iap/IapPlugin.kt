@@ -182,6 +182,7 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                 }
             }
             "verifyReceipt" -> {
+                val sharedSecret = call.argument<String>("sharedSecret")
                 val productIds = call.argument<List<String>>("productIds")
                 if (null == productIds) {
                     (result as va.g).c(null, "paramError", "productIds param null")
@@ -192,6 +193,7 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                 }
             }
             "verifyConsumptionReceipt" -> {
+                val sharedSecret = call.argument<String>("sharedSecret")
                 val productId = call.argument<String>("productId")
                 if (null == productId) {
                     (result as va.g).c(null, "paramError", "productId param null")
@@ -202,6 +204,7 @@ class IapPlugin() : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwar
                 }
             }
             "verifyPurchaseReceipt" -> {
+                val sharedSecret = call.argument<String>("sharedSecret")
                 val productId = call.argument<String>("productId")
                 if (null == productId) {
                     (result as va.g).c(null, "paramError", "productId param null")
