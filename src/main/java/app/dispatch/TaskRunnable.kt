@@ -480,7 +480,7 @@ class TaskRunnable : Runnable {
                 val store = writer.c_3 as r5.h
                 // The user id is written only when the reference holds a non-null string.
                 if (userId != null) {
-                    store.j(sessionId, (writer.h as AtomicMarkableReference<*>).reference as String?)
+                    store.j(sessionId, userId)
                 }
                 val customKeys = second as Map<String, String>
                 // Empty maps and lists are skipped, so the calls below never receive empty input.
